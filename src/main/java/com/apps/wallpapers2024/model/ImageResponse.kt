@@ -1,0 +1,5 @@
+package com.apps.wallpapers2024.model
+
+data class ImageResponse(
+    val images: List<String>? = null
+)

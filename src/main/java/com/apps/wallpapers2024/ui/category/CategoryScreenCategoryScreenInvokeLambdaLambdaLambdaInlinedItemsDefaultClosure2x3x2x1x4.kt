@@ -1,0 +1,21 @@
+package com.apps.wallpapers2024.ui.category
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.apps.wallpapers2024.model.Category
+
+class CategoryScreenCategoryScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure2x3x2x1x4(
+    private val items: List<Category>,
+    private val isDark: Boolean,
+    private val onCategoryClick: (Category) -> Unit
+) : @Composable LazyItemScope.(Int) -> Unit {
+	@Composable
+	override fun invoke(item: LazyItemScope, index: Int) {
+		val category = items[index]
+		CategoryItem(
+			category,
+			CategoryClickAction(onCategoryClick, category),
+			isDark
+		)
+	}
+}

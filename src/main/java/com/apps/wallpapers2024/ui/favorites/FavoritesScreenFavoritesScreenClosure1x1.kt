@@ -1,0 +1,38 @@
+package com.apps.wallpapers2024.ui.favorites
+
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composer
+
+internal class FavoritesScreenFavoritesScreenClosure1x1 internal constructor(
+    private val onBack: (String) -> Unit,
+    private val favoritesOrigin: String
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(
+        composer: Composer,
+        changed: Int
+    ) {
+        if (changed and 0x0000000B != 0x00000002 || !composer.skipping) {
+            composer.startReplaceGroup(-981464327)
+            var onBackChanged = false
+            onBackChanged = onBackChanged or composer.changed(onBack)
+            var originChanged = false
+            originChanged = originChanged or composer.changed(favoritesOrigin)
+            val rememberedValue = composer.rememberedValue()
+            // Recreate the click handler only when the callback or the origin changed
+            val onClickValue = if (onBackChanged or originChanged || rememberedValue == Composer.Empty) {
+                    val callback = onBack
+                    val origin = favoritesOrigin
+                    val value = { callback(origin) }
+                    composer.updateRememberedValue(value)
+                    value
+                } else {
+                    rememberedValue
+                }
+            val onClick = onClickValue as Function0<Unit>
+            composer.endReplaceGroup()
+            IconButton(onClick, null, false, null, null, ComposableSingletonsFavoritesScreenKt.lambda_2, composer, 196608, 30)
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

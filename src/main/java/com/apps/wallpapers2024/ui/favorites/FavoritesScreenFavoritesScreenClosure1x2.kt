@@ -1,0 +1,35 @@
+package com.apps.wallpapers2024.ui.favorites
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+
+internal class FavoritesScreenFavoritesScreenClosure1x2 internal constructor(
+    private val showMenu: MutableState<Boolean>
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(
+        rowScope: RowScope,
+        composer: Composer,
+        changed: Int
+    ) {
+        if (changed and 0x00000051 != 16 || !composer.skipping) {
+            composer.startReplaceGroup(-981453942)
+            val menuState = showMenu
+            val rememberedValue = composer.rememberedValue()
+            // The handler is created once and kept for later compositions
+            val onClickValue = if (rememberedValue == Composer.Empty) {
+                    val value = { setShowMenu(menuState, true) }
+                    composer.updateRememberedValue(value)
+                    value
+                } else {
+                    rememberedValue
+                }
+            val onClick = onClickValue as Function0<Unit>
+            composer.endReplaceGroup()
+            IconButton(onClick, null, false, null, null, ComposableSingletonsFavoritesScreenKt.lambda_3, composer, 196614, 30)
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.apps.wallpapers2024.ui.favorites
+
+internal class FavoritesScreenKtFavoritesScreen211111 internal constructor(
+    private val onFavoriteToggle: (String, Boolean) -> Unit,
+    private val url: String
+) : Function1<Boolean, Unit> {
+    override fun invoke(favorite: Boolean) {
+        onFavoriteToggle(url, favorite)
+    }
+}

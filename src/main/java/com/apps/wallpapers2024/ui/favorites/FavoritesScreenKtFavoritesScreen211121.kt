@@ -1,0 +1,10 @@
+package com.apps.wallpapers2024.ui.favorites
+
+internal class FavoritesScreenKtFavoritesScreen211121 internal constructor(
+    private val onImageClick: (String) -> Unit,
+    private val url: String
+) : Function0<Unit> {
+    override fun invoke() {
+        onImageClick(url)
+    }
+}

@@ -1,0 +1,26 @@
+package com.apps.wallpapers2024.ui.fullscreen
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+internal class FullscreenWallpaperScreenFullscreenWallpaperScreenClosure3x1x3x1x4(
+    private val isFav: MutableState<Boolean>
+) {
+    @Composable
+    operator fun invoke() {
+        Icon(
+            imageVector = if (isFav.value) Icons.Default.Favorite else Icons.Default.FavoriteBorder,
+            contentDescription = "Favorite",
+            modifier = Modifier.size(32.dp),
+            tint = Color.Red
+        )
+    }
+}
