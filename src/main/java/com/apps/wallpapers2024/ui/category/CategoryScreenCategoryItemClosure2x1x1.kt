@@ -25,9 +25,9 @@ import coil.compose.SubcomposeAsyncImageScope
  */
 internal class CategoryScreenCategoryItemClosure2x1x1(
     private val context: Context
-) : @Composable SubcomposeAsyncImageScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: SubcomposeAsyncImageScope) {
+    operator fun invoke(scope: SubcomposeAsyncImageScope) {
         val state = scope.painter.state
         val isLoading = state is AsyncImagePainter.State.Loading
         val isError = state is AsyncImagePainter.State.Error

@@ -14,9 +14,9 @@ import androidx.compose.runtime.MutableState
  */
 internal class CategoryScreenCategoryScreenClosure1x1(
     private val showMenu: MutableState<Boolean>
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(topAppBar: RowScope) {
+    operator fun invoke(topAppBar: RowScope) {
         IconButton(
             onClick = { showMenu.value = true },
             content = {

@@ -8,9 +8,9 @@ class CategoryScreenCategoryScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClo
     private val items: List<Category>,
     private val isDark: Boolean,
     private val onCategoryClick: (Category) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 	@Composable
-	override fun invoke(item: LazyItemScope, index: Int) {
+	operator fun invoke(item: LazyItemScope, index: Int) {
 		val category = items[index]
 		CategoryItem(
 			category,

@@ -22,10 +22,10 @@ import coil.compose.SubcomposeAsyncImageScope
 
 internal class ImagesScreenImageItemClosure2x1x1(
   private val context: Context
-) : @Composable (SubcomposeAsyncImageScope) -> Unit {
+) {
 
   @Composable
-  override fun invoke(
+  operator fun invoke(
     subcomposition: SubcomposeAsyncImageScope
   ) {
     val state = subcomposition.painter.state

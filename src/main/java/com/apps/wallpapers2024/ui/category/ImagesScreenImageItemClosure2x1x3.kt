@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-internal class ImagesScreenImageItemClosure2x1x3(val isFavorite: Boolean) : @Composable () -> Unit {
+internal class ImagesScreenImageItemClosure2x1x3(val isFavorite: Boolean) {
   @Composable
-  override fun invoke() {
+  operator fun invoke() {
     Icon(
       imageVector = if (isFavorite)
         Icons.Filled.Favorite else Icons.Default.FavoriteBorder,

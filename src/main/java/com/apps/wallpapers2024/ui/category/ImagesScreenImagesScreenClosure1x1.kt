@@ -3,9 +3,9 @@ package com.apps.wallpapers2024.ui.category
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal class ImagesScreenImagesScreenClosure1x1(private val title: String) : @Composable () -> Unit {
+internal class ImagesScreenImagesScreenClosure1x1(private val title: String) {
 
   @Composable
-  override fun invoke() { Text(text = title) }
+  operator fun invoke() { Text(text = title) }
 
 }

@@ -6,10 +6,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 
-internal class ImagesScreenImagesScreenClosure1x2(private val onBack: () -> Unit) : @Composable () -> Unit {
+internal class ImagesScreenImagesScreenClosure1x2(private val onBack: () -> Unit) {
 
   @Composable
-  override fun invoke() {
+  operator fun invoke() {
     IconButton(
       onClick = onBack
     ) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }

@@ -8,11 +8,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-internal class ImagesScreenImagesScreenClosure1x3(private val showMenu: MutableState<Boolean>) :
-  @Composable (RowScope) -> Unit {
+internal class ImagesScreenImagesScreenClosure1x3(private val showMenu: MutableState<Boolean>) {
 
   @Composable
-  override fun invoke(rowScope: RowScope) {
+  operator fun invoke(rowScope: RowScope) {
     IconButton(onClick = { showMenu.value = true }) {
       Icon(Icons.Default.MoreVert, contentDescription = "Menu")
     }

@@ -103,12 +103,12 @@ internal class FullscreenWallpaperScreenFullscreenWallpaperScreenClosure3(
                             )
                         }
                     }) {
-                        Icon(imageVector = Icons.Default.Check, contentDescription = null, tint = Color.White)
+                        `ComposableSingletons$FullscreenWallpaperScreenKt`.lambda_3()
                     }
                     val isDownloadVisible = remember { mutableStateOf(false) }
                     if (isDownloadVisible.value) {
                         IconButton(onClick = { downloadImage(context, imageUrl) }) {
-                            Icon(imageVector = Icons.Default.KeyboardArrowDown, contentDescription = null, tint = Color.White)
+                            `ComposableSingletons$FullscreenWallpaperScreenKt`.lambda_4()
                         }
                     }
                     if (!isUserImage) {

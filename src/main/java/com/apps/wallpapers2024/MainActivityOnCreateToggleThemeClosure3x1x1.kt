@@ -1,0 +1,16 @@
+package com.apps.wallpapers2024
+
+import android.content.Context
+import androidx.compose.runtime.State
+import com.apps.wallpapers2024.data.ThemePreferences
+import kotlinx.coroutines.CoroutineScope
+
+// Stores the opposite of the current theme
+internal class MainActivityOnCreateToggleThemeClosure3x1x1(
+    private val context: Context,
+    private val isDarkThemeState: State<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ThemePreferences.setDarkTheme(context, !isDarkThemeState.value)
+    }
+}
