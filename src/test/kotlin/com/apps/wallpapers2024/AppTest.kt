@@ -3,7 +3,15 @@ package com.apps.wallpapers2024
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
+import com.apps.wallpapers2024.data.ThemePreferences
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
@@ -65,6 +73,25 @@ class AppTest {
     @Test fun cancelledUpload() {
         upload(null)
         rule.waitForToast("No image selected")
+    }
+
+    private fun titleIsLight(): Boolean {
+        val layouts = mutableListOf<TextLayoutResult>()
+        rule.onNodeWithText("Wallpapers 2024").performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        return layouts[0].layoutInput.style.color.luminance() > 0.5f
+    }
+
+    private fun storedDark() = runBlocking { ThemePreferences.getDarkTheme(rule.activity).first() }
+
+    @Test fun changeThemeFlipsAndIsKept() {
+        val dark = storedDark()
+        rule.waitFor("the stored theme") { titleIsLight() == dark }
+        for (expected in listOf(!dark, dark, !dark)) {
+            rule.menu("Change Theme")
+            rule.waitFor("dark=$expected") { storedDark() == expected && titleIsLight() == expected }
+        }
+        rule.activityRule.scenario.recreate()
+        rule.waitFor("the kept theme") { titleIsLight() == !dark }
     }
 
     @Test fun privacyPolicyOpensItsAddress() {
