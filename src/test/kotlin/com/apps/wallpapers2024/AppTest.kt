@@ -54,7 +54,7 @@ class AppTest {
         rule.waitForToast("Image selected: ${Uri.fromFile(picture)}")
         rule.waitFor("the preview") { rule.count(hasText("Wallpaper Preview")) == 1 }
         assertEquals(0, rule.count(hasContentDescription("Favorite")))
-        Thread.sleep(500)
+        rule.letPictureLoad()
         rule.click(hasContentDescription("Set Wallpaper"))
         rule.waitForToast("Wallpaper set.")
         assertNotNull(wallpaper(rule.activity))
@@ -64,7 +64,7 @@ class AppTest {
     @Test fun unreadablePictureIsNotSet() {
         upload(File(rule.activity.cacheDir, "missing.png"))
         rule.waitFor("the preview") { rule.count(hasText("Wallpaper Preview")) == 1 }
-        Thread.sleep(500)
+        rule.letPictureLoad()
         rule.click(hasContentDescription("Set Wallpaper"))
         rule.waitForToast("Error setting wallpaper.")
         assertNull(wallpaper(rule.activity))

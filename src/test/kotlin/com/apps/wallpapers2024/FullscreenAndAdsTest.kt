@@ -48,7 +48,7 @@ class FullscreenAndAdsTest {
         rule.click(hasContentDescription("Favorite"))
         rule.waitForToast("Added to favorites.")
         assertEquals(setOf("file:///android_asset/wallpapers/nature_1.png"), FavoritesManager(rule.activity).getFavorites())
-        Thread.sleep(500)
+        rule.letPictureLoad()
         rule.click(hasContentDescription("Set Wallpaper"))
         rule.waitForToast("Wallpaper set.")
         assertNotNull(wallpaper(rule.activity))

@@ -31,6 +31,16 @@ fun AppRule.waitFor(what: String, condition: () -> Boolean) {
     }
 }
 
+// Lets the preview decode its picture in the background before its buttons are used
+fun AppRule.letPictureLoad() {
+    val until = System.currentTimeMillis() + 1500
+    while (System.currentTimeMillis() < until) {
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(10)
+        waitForIdle()
+    }
+}
+
 fun AppRule.count(matcher: SemanticsMatcher) = onAllNodes(matcher).fetchSemanticsNodes().size
 
 fun AppRule.click(matcher: SemanticsMatcher) {
