@@ -32,6 +32,8 @@ class FavoritesTest {
         rule.activityRule.scenario.recreate()
         rule.menu("Favorites")
         rule.waitFor("the kept favourite") { rule.count(hearts) == 1 }
+        rule.menu("Categor\u00edes")
+        rule.waitFor("the categories") { rule.count(hasText("Ocean")) == 1 }
     }
 
     @Test fun unfavouriteInFavouritesScreenReachesTheStore() {

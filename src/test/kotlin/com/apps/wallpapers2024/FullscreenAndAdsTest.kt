@@ -24,6 +24,7 @@ class FullscreenAndAdsTest {
 
     @After fun adsLoadAgain() {
         InterstitialAd.failLoads = false
+        InterstitialAd.failShows = false
     }
 
     private fun adsShown() = ShadowLog.getLogsForTag("InterstitialAd").count { it.msg.startsWith("dismissed") }
@@ -37,6 +38,12 @@ class FullscreenAndAdsTest {
     @Test fun withoutAdsTheGridOpensAfterWaiting() {
         InterstitialAd.failLoads = true
         AdManager.loadInterstitialAd(rule.activity) { _, _ -> }
+        rule.openCategory("Ocean")
+        assertEquals(0, adsShown())
+    }
+
+    @Test fun anAdThatFailsToShowStillOpensTheCategory() {
+        InterstitialAd.failShows = true
         rule.openCategory("Ocean")
         assertEquals(0, adsShown())
     }

@@ -3,6 +3,7 @@ package com.apps.wallpapers2024.network
 import android.app.Activity
 import android.content.Context
 import com.apps.wallpapers2024.R
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -32,7 +33,7 @@ object AdManager {
         })
     }
 
-    // Shows the loaded ad and runs onDismissed when it is closed (at once when none is loaded)
+    // Shows the loaded ad and runs onDismissed when it is closed or fails to show (at once when none is loaded)
     fun showInterstitialAd(activity: Activity, onDismissed: () -> Unit) {
         val ad = interstitialAd ?: return onDismissed()
         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -41,6 +42,8 @@ object AdManager {
                 loadInterstitialAd(activity) { _, _ -> }
                 onDismissed()
             }
+
+            override fun onAdFailedToShowFullScreenContent(error: AdError) = onAdDismissedFullScreenContent()
         }
         ad.show(activity)
     }
