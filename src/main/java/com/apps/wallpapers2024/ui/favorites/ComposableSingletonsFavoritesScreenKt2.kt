@@ -2,8 +2,9 @@ package com.apps.wallpapers2024.ui.favorites
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material3.Icon_ww6aTOc
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
+import com.apps.wallpapers2024.ui.composeWith
 
 internal object ComposableSingletonsFavoritesScreenKt2 : Function2<Composer, Int, Unit> {
     override fun invoke(
@@ -11,7 +12,7 @@ internal object ComposableSingletonsFavoritesScreenKt2 : Function2<Composer, Int
         changed: Int
     ) {
         if (changed and 0x0000000B != 0x00000002 || !composer.skipping) {
-            Icon_ww6aTOc(Icons.Default.ArrowBack, "Volver", null, 0L, composer, 48, 12)
+            composeWith(composer, changed) { Icon(Icons.Default.ArrowBack, "Volver") }
         } else {
             composer.skipToGroupEnd()
         }

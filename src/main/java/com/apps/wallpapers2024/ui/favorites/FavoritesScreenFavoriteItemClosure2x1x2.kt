@@ -4,12 +4,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
-import androidx.compose.material3.Icon_ww6aTOc
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import com.apps.wallpapers2024.ui.composeWith
 
 internal class FavoritesScreenFavoriteItemClosure2x1x2 internal constructor(
     private val isFavorite: Boolean
@@ -20,7 +21,7 @@ internal class FavoritesScreenFavoriteItemClosure2x1x2 internal constructor(
     ) {
         if (changed and 0x0000000B != 0x00000002 || !composer.skipping) {
             val vector: ImageVector = if (isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder
-            Icon_ww6aTOc(vector, "Favorito", Modifier.size(32.dp), Color.Red, composer, 432, 0)
+            composeWith(composer, changed) { Icon(vector, "Favorito", Modifier.size(32.dp), Color.Red) }
         } else {
             composer.skipToGroupEnd()
         }

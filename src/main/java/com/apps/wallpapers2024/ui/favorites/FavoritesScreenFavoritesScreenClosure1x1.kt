@@ -2,6 +2,8 @@ package com.apps.wallpapers2024.ui.favorites
 
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import com.apps.wallpapers2024.ui.composeWith
 
 internal class FavoritesScreenFavoritesScreenClosure1x1 internal constructor(
     private val onBack: (String) -> Unit,
@@ -30,7 +32,7 @@ internal class FavoritesScreenFavoritesScreenClosure1x1 internal constructor(
                 }
             val onClick = onClickValue as Function0<Unit>
             composer.endReplaceGroup()
-            IconButton(onClick, null, false, null, null, ComposableSingletonsFavoritesScreenKt.lambda_2, composer, 196608, 30)
+            composeWith(composer, changed) { IconButton(onClick) { ComposableSingletonsFavoritesScreenKt.lambda_2(currentComposer, 0) } }
         } else {
             composer.skipToGroupEnd()
         }

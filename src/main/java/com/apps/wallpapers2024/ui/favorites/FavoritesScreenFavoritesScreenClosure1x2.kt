@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import com.apps.wallpapers2024.ui.composeWith
 
 internal class FavoritesScreenFavoritesScreenClosure1x2 internal constructor(
     private val showMenu: MutableState<Boolean>
@@ -27,7 +29,7 @@ internal class FavoritesScreenFavoritesScreenClosure1x2 internal constructor(
                 }
             val onClick = onClickValue as Function0<Unit>
             composer.endReplaceGroup()
-            IconButton(onClick, null, false, null, null, ComposableSingletonsFavoritesScreenKt.lambda_3, composer, 196614, 30)
+            composeWith(composer, changed) { IconButton(onClick) { ComposableSingletonsFavoritesScreenKt.lambda_3(currentComposer, 0) } }
         } else {
             composer.skipToGroupEnd()
         }
