@@ -41,11 +41,10 @@ class MainActivity : ComponentActivity() {
                 .collectAsState(initial = false)
             val isDarkTheme by isDarkThemeState
             val coroutineScope = rememberCoroutineScope()
-            val functionalityTheme = {
-                coroutineScope.launch(block = MainActivityOnCreateToggleThemeClosure3x1x1(context, isDarkThemeState))
+            val toggleTheme = {
+                coroutineScope.launch(block = ToggleThemeAction(context, isDarkThemeState))
                 Unit
             }
-            val activity = this
             val launcher = rememberLauncherForActivityResult(
                 contract = ActivityResultContracts.GetContent(),
                 onResult = { uri ->
@@ -61,7 +60,7 @@ class MainActivity : ComponentActivity() {
 
             MyApplicationTheme(
                 darkTheme = isDarkTheme,
-                content = MainActivityOnCreateClosure3x1(activity, functionalityTheme, context, launcher, isDarkThemeState)
+                content = AppContent(this, toggleTheme, context, launcher, isDarkThemeState)
             )
         }
     }

@@ -50,11 +50,11 @@ fun FullscreenWallpaperScreen(
 
     Scaffold(topBar = {
         TopAppBar(
-            title = `ComposableSingletons$FullscreenWallpaperScreenKt`.lambda_1,
-            navigationIcon = { IconButton(onClick = onBack, content = `ComposableSingletons$FullscreenWallpaperScreenKt`.lambda_2) }
+            title = ComposableSingletonsFullscreenWallpaperScreenKt.lambda_1,
+            navigationIcon = { IconButton(onClick = onBack, content = ComposableSingletonsFullscreenWallpaperScreenKt.lambda_2) }
         )
     }) { innerPadding ->
-        FullscreenWallpaperScreenFullscreenWallpaperScreenClosure3(
+        FullscreenWallpaperContent(
             animatedScale, animatedAlpha, imageUrl, preprocessedBitmap, imageAlpha, isUserImage, coroutineScope,
             isProcessingWallpaper, context, viewModel, onWallpaperSet, scale, favoritesManager, onFavoriteToggle, isFav
         )(innerPadding)

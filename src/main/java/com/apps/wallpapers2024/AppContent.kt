@@ -28,9 +28,9 @@ import com.apps.wallpapers2024.ui.fullscreen.FullscreenWallpaperScreen
 import com.google.gson.Gson
 
 // The app's content: the screen that MainViewModel's state selects
-internal class MainActivityOnCreateClosure3x1(
+internal class AppContent(
     private val activity: MainActivity,
-    private val functionalityTheme: () -> Unit,
+    private val toggleTheme: () -> Unit,
     private val context: Context,
     private val launcher: ManagedActivityResultLauncher<String, Uri?>,
     private val isDarkThemeState: State<Boolean>
@@ -48,7 +48,7 @@ internal class MainActivityOnCreateClosure3x1(
         val favoritesOrigin = remember { mutableStateOf("CategoryScreen") }
         val pendingCategory = remember { mutableStateOf<Category?>(null) }
         val showExitDialog = remember { mutableStateOf(false) }
-        LaunchedEffect(viewModel.selectedCategory, viewModel.showFavorites, viewModel.selectedImageUrl, block = MainActivityOnCreateClosure3x1x4x1(context, favorites))
+        LaunchedEffect(viewModel.selectedCategory, viewModel.showFavorites, viewModel.selectedImageUrl, block = LoadFavoritesEffect(context, favorites))
         LaunchedEffect(Unit) { AdManager.loadInterstitialAd(context) { _, _ -> } }
 
         val onNavigate: (String) -> Unit = { route ->
@@ -59,7 +59,7 @@ internal class MainActivityOnCreateClosure3x1(
                     viewModel.updateShowFavorites(true)
                 }
                 "upload" -> launcher.launch("image/*")
-                "changeTheme" -> functionalityTheme()
+                "changeTheme" -> toggleTheme()
                 "privacy" -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.privacy_policy_url))))
             }
         }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-object `ComposableSingletons$FullscreenWallpaperScreenKt` {
+object ComposableSingletonsFullscreenWallpaperScreenKt {
     // Preview label
     internal val lambda_1: @Composable () -> Unit = {
         Text("Wallpaper Preview")

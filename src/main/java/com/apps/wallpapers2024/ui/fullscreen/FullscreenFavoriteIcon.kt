@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-internal class FullscreenWallpaperScreenFullscreenWallpaperScreenClosure3x1x3x1x4(
+internal class FullscreenFavoriteIcon(
     private val isFav: MutableState<Boolean>
 ) {
     @Composable

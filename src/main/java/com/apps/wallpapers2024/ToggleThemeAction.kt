@@ -6,7 +6,7 @@ import com.apps.wallpapers2024.data.ThemePreferences
 import kotlinx.coroutines.CoroutineScope
 
 // Stores the opposite of the current theme
-internal class MainActivityOnCreateToggleThemeClosure3x1x1(
+internal class ToggleThemeAction(
     private val context: Context,
     private val isDarkThemeState: State<Boolean>
 ) : suspend (CoroutineScope) -> Unit {

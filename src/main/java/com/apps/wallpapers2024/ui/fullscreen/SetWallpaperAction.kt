@@ -12,7 +12,7 @@ import com.apps.wallpapers2024.ui.viewmodel.WallpaperViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class FullscreenWallpaperScreenFullscreenWallpaperScreenClosure3x1x3x1x1x1(
+internal class SetWallpaperAction(
     private val context            : Context,
     private val viewModel          : WallpaperViewModel,
     private val onWallpaperSet     : () -> Unit,

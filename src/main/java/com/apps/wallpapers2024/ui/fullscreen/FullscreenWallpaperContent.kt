@@ -35,7 +35,7 @@ import com.apps.wallpapers2024.ui.viewmodel.WallpaperViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class FullscreenWallpaperScreenFullscreenWallpaperScreenClosure3(
+internal class FullscreenWallpaperContent(
     private val animatedScale: State<Float>,
     private val animatedAlpha: State<Float>,
     private val imageUrl: String,
@@ -91,7 +91,7 @@ internal class FullscreenWallpaperScreenFullscreenWallpaperScreenClosure3(
                         if (!isProcessingWallpaper.value) {
                             isProcessingWallpaper.value = true
                             coroutineScope.launch(
-                                block = FullscreenWallpaperScreenFullscreenWallpaperScreenClosure3x1x3x1x1x1(
+                                block = SetWallpaperAction(
                                     context,
                                     viewModel,
                                     onWallpaperSet,
@@ -103,12 +103,12 @@ internal class FullscreenWallpaperScreenFullscreenWallpaperScreenClosure3(
                             )
                         }
                     }) {
-                        `ComposableSingletons$FullscreenWallpaperScreenKt`.lambda_3()
+                        ComposableSingletonsFullscreenWallpaperScreenKt.lambda_3()
                     }
                     val isDownloadVisible = remember { mutableStateOf(false) }
                     if (isDownloadVisible.value) {
                         IconButton(onClick = { downloadImage(context, imageUrl) }) {
-                            `ComposableSingletons$FullscreenWallpaperScreenKt`.lambda_4()
+                            ComposableSingletonsFullscreenWallpaperScreenKt.lambda_4()
                         }
                     }
                     if (!isUserImage) {
@@ -123,7 +123,7 @@ internal class FullscreenWallpaperScreenFullscreenWallpaperScreenClosure3(
                             isFav.value = !isFav.value
                             onFavoriteToggle(isFav.value)
                         }) {
-                            FullscreenWallpaperScreenFullscreenWallpaperScreenClosure3x1x3x1x4(isFav)()
+                            FullscreenFavoriteIcon(isFav)()
                         }
                     }
                 }
