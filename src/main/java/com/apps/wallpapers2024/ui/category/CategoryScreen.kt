@@ -33,18 +33,18 @@ fun CategoryScreen(
     Scaffold(topBar = {
         TopAppBar(
             title = { Text("Wallpapers 2024") },
-            actions = { CategoryScreenCategoryScreenClosure1x1(showMenu)(this) }
+            actions = { CategoryScreenActions(showMenu)(this) }
         )
     }) { innerPadding ->
         LazyColumn(modifier = Modifier.padding(innerPadding)) {
             items(
                 count = categories.size,
-                key = CategoryScreenCategoryScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure2x3x2x1x2(Category::id, categories) as (Int) -> Any,
-                contentType = CategoryScreenCategoryScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure2x3x2x1x3(
-                    CategoryScreenCategoryScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure2x3x2x1x1, categories
+                key = CategoryItemKey(Category::id, categories) as (Int) -> Any,
+                contentType = CategoryItemContentType(
+                    CategoryDefaultContentType, categories
                 )
             ) { index ->
-                CategoryScreenCategoryScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure2x3x2x1x4(categories, isDark, onCategoryClick)(this, index)
+                CategoryListItem(categories, isDark, onCategoryClick)(this, index)
             }
         }
     }
@@ -62,7 +62,7 @@ fun CategoryItem(category: Category, onClick: () -> Unit, isDark: Boolean) {
             contentDescription = category.name,
             modifier = Modifier.fillMaxWidth().aspectRatio(2f),
             contentScale = ContentScale.Crop
-        ) { CategoryScreenCategoryItemClosure2x1x1(context)(this) }
+        ) { CategoryItemImageContent(context)(this) }
         Text(text = category.name.orEmpty(), color = if (isDark) Color.White else Color.Black)
     }
 }

@@ -38,20 +38,20 @@ fun ImagesScreen(
     val images = category.images.orEmpty()
     Scaffold(topBar = {
         TopAppBar(
-            title = { ImagesScreenImagesScreenClosure1x1(category.name.orEmpty())() },
-            navigationIcon = { ImagesScreenImagesScreenClosure1x2(onBack)() },
-            actions = { ImagesScreenImagesScreenClosure1x3(showMenu)(this) }
+            title = { ImagesScreenTitle(category.name.orEmpty())() },
+            navigationIcon = { ImagesScreenBackButton(onBack)() },
+            actions = { ImagesScreenActions(showMenu)(this) }
         )
     }) { innerPadding ->
         LazyVerticalGrid(columns = GridCells.Fixed(2), modifier = Modifier.padding(innerPadding)) {
             items(
                 count = images.size,
-                key = ImagesScreenImagesScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x4x3x2({ it }, images) as (Int) -> Any,
-                contentType = ImagesScreenImagesScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x4x3x4(
-                    ImagesScreenImagesScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x4x3x1, images
+                key = ImageItemKey({ it }, images) as (Int) -> Any,
+                contentType = ImageItemContentType(
+                    ImageDefaultContentType, images
                 )
             ) { index ->
-                ImagesScreenImagesScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x4x3x5(
+                ImageGridItem(
                     images, favorites.toList(), onImageClick, onFavoriteToggle
                 )(this, index, currentComposer, 0)
             }
@@ -77,9 +77,9 @@ fun ImageItem(
             contentDescription = "Wallpaper",
             modifier = Modifier.clickable(onClick = onClick),
             contentScale = ContentScale.Crop
-        ) { ImagesScreenImageItemClosure2x1x1(context)(this) }
+        ) { ImageItemImageContent(context)(this) }
         IconButton(onClick = { onFavoriteToggle(!isFavorite) }, modifier = Modifier.align(Alignment.TopEnd)) {
-            ImagesScreenImageItemClosure2x1x3(isFavorite)()
+            ImageItemFavoriteIcon(isFavorite)()
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-internal class ImagesScreenImagesScreenClosure1x3(private val showMenu: MutableState<Boolean>) {
+internal class ImagesScreenActions(private val showMenu: MutableState<Boolean>) {
 
   @Composable
   operator fun invoke(rowScope: RowScope) {

@@ -6,7 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 
-internal class ImagesScreenImagesScreenClosure1x2(private val onBack: () -> Unit) {
+internal class ImagesScreenBackButton(private val onBack: () -> Unit) {
 
   @Composable
   operator fun invoke() {

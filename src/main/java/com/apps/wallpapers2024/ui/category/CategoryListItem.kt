@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.apps.wallpapers2024.model.Category
 
-class CategoryScreenCategoryScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure2x3x2x1x4(
+class CategoryListItem(
     private val items: List<Category>,
     private val isDark: Boolean,
     private val onCategoryClick: (Category) -> Unit

@@ -20,7 +20,7 @@ import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageContent
 import coil.compose.SubcomposeAsyncImageScope
 
-internal class ImagesScreenImageItemClosure2x1x1(
+internal class ImageItemImageContent(
   private val context: Context
 ) {
 

@@ -23,7 +23,7 @@ import coil.compose.SubcomposeAsyncImageScope
  * Image content for CategoryItem.
  * Handles loading, error, and success states for the category image.
  */
-internal class CategoryScreenCategoryItemClosure2x1x1(
+internal class CategoryItemImageContent(
     private val context: Context
 ) {
     @Composable

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
  * Top bar actions for CategoryScreen.
  * Contains the icon button that opens the menu.
  */
-internal class CategoryScreenCategoryScreenClosure1x1(
+internal class CategoryScreenActions(
     private val showMenu: MutableState<Boolean>
 ) {
     @Composable

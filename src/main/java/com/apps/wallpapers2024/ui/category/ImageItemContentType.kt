@@ -1,12 +1,10 @@
 package com.apps.wallpapers2024.ui.category
 
-import kotlin.jvm.internal.Lambda
-
 // Maps a grid index to the content type of the item at that index.
-class ImagesScreenImagesScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x4x3x4(
+class ImageItemContentType(
   private val contentType: (String) -> Any?,
   private val items: List<String>
-) : Lambda<Any?>(1), Function1<Int, Any?> {
+) : Function1<Int, Any?> {
 
   override fun invoke(index: Int): Any? = contentType(items[index])
 

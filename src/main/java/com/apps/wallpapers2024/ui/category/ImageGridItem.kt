@@ -6,10 +6,9 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import kotlin.jvm.functions.Function4
 
 // Grid cell content for one image, with its click handlers remembered per image URL.
-class ImagesScreenImagesScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x4x3x5(
+class ImageGridItem(
     internal val items: List<String>,
     internal val favorites: List<String>,
     internal val onImageClick: (String) -> Unit,
@@ -42,8 +41,7 @@ class ImagesScreenImagesScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x4x3x
                 "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:464)"
             )
         }
-        val imageUrl =
-            items[index]
+        val imageUrl = items[index]
         composer.startReplaceGroup(428883785)
         val isFavorite: Boolean = favorites.contains(imageUrl)
         composer.startReplaceGroup(1399312729)
@@ -51,19 +49,18 @@ class ImagesScreenImagesScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x4x3x
         var imageClickAction: Any? = composer.rememberedValue()
         if (imageClickChanged || imageClickAction === Composer.Empty) {
             val value =
-                ImagesScreenImagesScreenClosure2x1x1x1x1x1(onImageClick, imageUrl)
+                ImageClickAction(onImageClick, imageUrl)
             composer.updateRememberedValue(value)
             imageClickAction = value
         }
         composer.endReplaceGroup()
         composer.startReplaceGroup(1399314863)
         val favoriteToggleChanged = composer.changed(onFavoriteToggle) or composer.changed(imageUrl)
-        var
-                favoriteClickAction: Any? = composer.rememberedValue()
+        var favoriteClickAction: Any? = composer.rememberedValue()
         if (favoriteToggleChanged || favoriteClickAction === Composer.Empty) {
             val value =
-                ImagesScreenImagesScreenClosure2x1x1x1x2x1(onFavoriteToggle, imageUrl)
-            composer.updateRememberedValue(value as Any)
+                ImageFavoriteToggleAction(onFavoriteToggle, imageUrl)
+            composer.updateRememberedValue(value)
             favoriteClickAction = value
         }
         composer.endReplaceGroup()

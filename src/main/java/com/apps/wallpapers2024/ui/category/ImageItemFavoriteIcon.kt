@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-internal class ImagesScreenImageItemClosure2x1x3(val isFavorite: Boolean) {
+internal class ImageItemFavoriteIcon(val isFavorite: Boolean) {
   @Composable
   operator fun invoke() {
     Icon(

@@ -2,13 +2,12 @@ package com.apps.wallpapers2024.ui.category
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
-import kotlin.jvm.internal.Lambda
 
 // Maps a grid index to the span of the item at that index.
-class ImagesScreenImagesScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x4x3x3(
+class ImageItemSpan(
   private val span: LazyGridItemSpanScope.(String) -> GridItemSpan,
   private val items: List<String>
-) : Lambda<GridItemSpan>(2), Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
+) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
 
   override fun invoke(
     scope: LazyGridItemSpanScope,

@@ -1,6 +1,6 @@
 package com.apps.wallpapers2024.ui.category
 
-internal class ImagesScreenImagesScreenClosure2x1x1x1x1x1(
+internal class ImageClickAction(
   private val onImageClick: (String) -> Unit,
   private val url: String
 ) : Function0<Unit> {
