@@ -2,7 +2,11 @@ package com.apps.wallpapers2024.ui.category
 
 import com.apps.wallpapers2024.model.Category
 
-class CategoryItemKey(private val key: Function1<Category, Any?>, private val items: List<Category>) : Function1<Int, Any?> {
+class CategoryItemKey(key: Function1<Category, Any?>, items: List<Category>) : Function1<Int, Any?> {
+	private val key = key
+
+	private val items = items
+
 	override fun invoke(index: Int): Any? {
 		return key.invoke(items.get(index))
 	}

@@ -38,19 +38,19 @@ fun FavoritesScreen(
     Scaffold(topBar = {
         TopAppBar(
             title = { ComposableSingletonsFavoritesScreenKt.lambda_1(currentComposer, 0) },
-            navigationIcon = { FavoritesScreenFavoritesScreenClosure1x1(onBack, favoritesOrigin)(currentComposer, 0) },
-            actions = { FavoritesScreenFavoritesScreenClosure1x2(showMenu)(this, currentComposer, 0) }
+            navigationIcon = { FavoritesScreenBackButton(onBack, favoritesOrigin)(currentComposer, 0) },
+            actions = { FavoritesScreenActions(showMenu)(this, currentComposer, 0) }
         )
     }) { innerPadding ->
         LazyVerticalGrid(columns = GridCells.Fixed(2), modifier = Modifier.padding(innerPadding)) {
             items(
                 count = urls.size,
-                key = FavoritesScreenFavoritesScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x5x3x2({ it }, urls) as (Int) -> Any,
-                contentType = FavoritesScreenFavoritesScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x5x3x4(
-                    FavoritesScreenFavoritesScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x5x3x1, urls
+                key = FavoriteItemKey({ it }, urls) as (Int) -> Any,
+                contentType = FavoriteItemContentType(
+                    FavoriteDefaultContentType, urls
                 )
             ) { index ->
-                FavoritesScreenFavoritesScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x5x3x5(
+                FavoriteGridItem(
                     urls, onFavoriteToggle, onImageClick
                 )(this, index, currentComposer, 0)
             }
@@ -81,7 +81,7 @@ fun FavoriteItem(
             contentScale = ContentScale.Crop
         )
         IconButton(onClick = { onFavoriteToggle(!isFavorite) }, modifier = Modifier.align(Alignment.TopEnd)) {
-            FavoritesScreenFavoriteItemClosure2x1x2(isFavorite)(currentComposer, 0)
+            FavoriteItemIcon(isFavorite)(currentComposer, 0)
         }
     }
 }

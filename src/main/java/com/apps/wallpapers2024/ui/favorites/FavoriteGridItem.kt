@@ -7,7 +7,7 @@ import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-class FavoritesScreenFavoritesScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x5x3x5(
+class FavoriteGridItem(
     private val items: List<Any?>,
     private val onFavoriteToggle: (String, Boolean) -> Unit,
     private val onImageClick: (String) -> Unit
@@ -49,7 +49,7 @@ class FavoritesScreenFavoritesScreenInvokeLambdaLambdaInlinedItemsDefaultClosure
             urlChanged = urlChanged or composer.changed(url)
             val rememberedToggle = composer.rememberedValue()
             val toggleValue = if (toggleChanged or urlChanged || rememberedToggle == Composer.Empty) {
-                    val value = FavoritesScreenKtFavoritesScreen211111(toggleCallback, url)
+                    val value = FavoriteToggleAction(toggleCallback, url)
                     composer.updateRememberedValue(value)
                     value
                 } else {
@@ -65,7 +65,7 @@ class FavoritesScreenFavoritesScreenInvokeLambdaLambdaInlinedItemsDefaultClosure
             clickUrlChanged = clickUrlChanged or composer.changed(url)
             val rememberedClick = composer.rememberedValue()
             val clickValue = if (clickChanged or clickUrlChanged || rememberedClick == Composer.Empty) {
-                    val value = FavoritesScreenKtFavoritesScreen211121(clickCallback, url)
+                    val value = FavoriteClickAction(clickCallback, url)
                     composer.updateRememberedValue(value)
                     value
                 } else {

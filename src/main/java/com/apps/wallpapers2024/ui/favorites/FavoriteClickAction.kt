@@ -1,6 +1,6 @@
 package com.apps.wallpapers2024.ui.favorites
 
-internal class FavoritesScreenKtFavoritesScreen211121 internal constructor(
+internal class FavoriteClickAction internal constructor(
     private val onImageClick: (String) -> Unit,
     private val url: String
 ) : Function0<Unit> {

@@ -6,7 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import com.apps.wallpapers2024.ui.composeWith
 
-internal object ComposableSingletonsFavoritesScreenKt2 : Function2<Composer, Int, Unit> {
+internal object FavoritesBackIcon : Function2<Composer, Int, Unit> {
     override fun invoke(
         composer: Composer,
         changed: Int

@@ -1,6 +1,6 @@
 package com.apps.wallpapers2024.ui.favorites
 
-class FavoritesScreenFavoritesScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x5x3x4(
+class FavoriteItemContentType(
     private val contentType: Function1<Any?, Any?>,
     private val items: List<Any?>
 ) : Function1<Int, Any?> {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import com.apps.wallpapers2024.ui.composeWith
 
-internal class FavoritesScreenFavoritesScreenClosure1x2 internal constructor(
+internal class FavoritesScreenActions internal constructor(
     private val showMenu: MutableState<Boolean>
 ) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import com.apps.wallpapers2024.ui.composeWith
 
-internal class FavoritesScreenFavoritesScreenClosure1x1 internal constructor(
+internal class FavoritesScreenBackButton internal constructor(
     private val onBack: (String) -> Unit,
     private val favoritesOrigin: String
 ) : Function2<Composer, Int, Unit> {

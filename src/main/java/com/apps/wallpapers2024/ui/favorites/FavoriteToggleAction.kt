@@ -1,6 +1,6 @@
 package com.apps.wallpapers2024.ui.favorites
 
-internal class FavoritesScreenKtFavoritesScreen211111 internal constructor(
+internal class FavoriteToggleAction internal constructor(
     private val onFavoriteToggle: (String, Boolean) -> Unit,
     private val url: String
 ) : Function1<Boolean, Unit> {

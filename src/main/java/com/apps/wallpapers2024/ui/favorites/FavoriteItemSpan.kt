@@ -3,7 +3,7 @@ package com.apps.wallpapers2024.ui.favorites
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
-class FavoritesScreenFavoritesScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x5x3x3(
+class FavoriteItemSpan(
     private val span: Function2<LazyGridItemSpanScope, Any?, GridItemSpan>,
     private val items: List<Any?>
 ) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import com.apps.wallpapers2024.ui.composeWith
 
-internal object ComposableSingletonsFavoritesScreenKt1 : Function2<Composer, Int, Unit> {
+internal object FavoritesTitle : Function2<Composer, Int, Unit> {
     override fun invoke(
         composer: Composer,
         changed: Int

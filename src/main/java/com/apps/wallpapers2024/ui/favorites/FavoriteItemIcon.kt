@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import com.apps.wallpapers2024.ui.composeWith
 
-internal class FavoritesScreenFavoriteItemClosure2x1x2 internal constructor(
+internal class FavoriteItemIcon internal constructor(
     private val isFavorite: Boolean
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(
