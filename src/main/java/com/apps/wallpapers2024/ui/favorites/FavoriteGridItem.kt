@@ -42,14 +42,11 @@ class FavoriteGridItem(
             val url = items.get(index) as String
             composer.startReplaceGroup(-218170963)
             composer.startReplaceGroup(-976864473)
-            val toggleCallback = onFavoriteToggle
-            var toggleChanged = false
-            toggleChanged = toggleChanged or composer.changed(toggleCallback)
-            var urlChanged = false
-            urlChanged = urlChanged or composer.changed(url)
+            val toggleChanged = composer.changed(onFavoriteToggle)
+            val urlChanged = composer.changed(url)
             val rememberedToggle = composer.rememberedValue()
             val toggleValue = if (toggleChanged or urlChanged || rememberedToggle == Composer.Empty) {
-                    val value = FavoriteToggleAction(toggleCallback, url)
+                    val value = FavoriteToggleAction(onFavoriteToggle, url)
                     composer.updateRememberedValue(value)
                     value
                 } else {
@@ -58,14 +55,11 @@ class FavoriteGridItem(
             val onToggle = toggleValue as Function1<Boolean, Unit>
             composer.endReplaceGroup()
             composer.startReplaceGroup(-976861839)
-            val clickCallback = onImageClick
-            var clickChanged = false
-            clickChanged = clickChanged or composer.changed(clickCallback)
-            var clickUrlChanged = false
-            clickUrlChanged = clickUrlChanged or composer.changed(url)
+            val clickChanged = composer.changed(onImageClick)
+            val clickUrlChanged = composer.changed(url)
             val rememberedClick = composer.rememberedValue()
             val clickValue = if (clickChanged or clickUrlChanged || rememberedClick == Composer.Empty) {
-                    val value = FavoriteClickAction(clickCallback, url)
+                    val value = FavoriteClickAction(onImageClick, url)
                     composer.updateRememberedValue(value)
                     value
                 } else {

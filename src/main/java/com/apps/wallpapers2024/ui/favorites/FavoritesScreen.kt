@@ -57,7 +57,7 @@ fun FavoritesScreen(
         }
     }
     if (showMenu.value) {
-        AppMenu(currentActivity = "FavoritesScreen", onDismiss = { showMenu.value = false }, onNavigate = { showMenu.value = false; onNavigate(it) })
+        AppMenu(currentScreen = "FavoritesScreen", onDismiss = { showMenu.value = false }, onNavigate = { showMenu.value = false; onNavigate(it) })
     }
 }
 

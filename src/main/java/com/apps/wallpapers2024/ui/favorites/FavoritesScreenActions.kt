@@ -17,11 +17,10 @@ internal class FavoritesScreenActions internal constructor(
     ) {
         if (changed and 0x00000051 != 16 || !composer.skipping) {
             composer.startReplaceGroup(-981453942)
-            val menuState = showMenu
             val rememberedValue = composer.rememberedValue()
             // The handler is created once and kept for later compositions
             val onClickValue = if (rememberedValue == Composer.Empty) {
-                    val value = { setShowMenu(menuState, true) }
+                    val value = { setShowMenu(showMenu, true) }
                     composer.updateRememberedValue(value)
                     value
                 } else {

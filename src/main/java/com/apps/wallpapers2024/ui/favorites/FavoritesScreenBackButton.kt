@@ -15,16 +15,12 @@ internal class FavoritesScreenBackButton internal constructor(
     ) {
         if (changed and 0x0000000B != 0x00000002 || !composer.skipping) {
             composer.startReplaceGroup(-981464327)
-            var onBackChanged = false
-            onBackChanged = onBackChanged or composer.changed(onBack)
-            var originChanged = false
-            originChanged = originChanged or composer.changed(favoritesOrigin)
+            val onBackChanged = composer.changed(onBack)
+            val originChanged = composer.changed(favoritesOrigin)
             val rememberedValue = composer.rememberedValue()
             // Recreate the click handler only when the callback or the origin changed
             val onClickValue = if (onBackChanged or originChanged || rememberedValue == Composer.Empty) {
-                    val callback = onBack
-                    val origin = favoritesOrigin
-                    val value = { callback(origin) }
+                    val value = { onBack(favoritesOrigin) }
                     composer.updateRememberedValue(value)
                     value
                 } else {
