@@ -49,7 +49,7 @@ fun CategoryScreen(
         }
     }
     if (showMenu.value) {
-        AppMenu(currentActivity = "CategoryScreen", onDismiss = { showMenu.value = false }, onNavigate = { showMenu.value = false; onNavigate(it) })
+        AppMenu(currentScreen = "CategoryScreen", onDismiss = { showMenu.value = false }, onNavigate = { showMenu.value = false; onNavigate(it) })
     }
 }
 

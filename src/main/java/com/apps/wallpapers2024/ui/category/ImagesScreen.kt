@@ -58,7 +58,7 @@ fun ImagesScreen(
         }
     }
     if (showMenu.value) {
-        AppMenu(currentActivity = "ImagesScreen", onDismiss = { showMenu.value = false }, onNavigate = { showMenu.value = false; onNavigate(it) })
+        AppMenu(currentScreen = "ImagesScreen", onDismiss = { showMenu.value = false }, onNavigate = { showMenu.value = false; onNavigate(it) })
     }
 }
 

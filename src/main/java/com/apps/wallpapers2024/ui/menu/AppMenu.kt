@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 
 @Composable
 fun AppMenu(
-    currentActivity: String,
+    currentScreen: String,
     onDismiss: () -> Unit,
     onNavigate: (String) -> Unit
 ) {
@@ -36,7 +36,7 @@ fun AppMenu(
                 .height(screenHeight / 2)  // Ajusta la altura al 50% de la pantalla
         ) {
             Column(modifier = Modifier.padding(16.dp)) {
-                if (currentActivity != "CategoryScreen") {
+                if (currentScreen != "CategoryScreen") {
                     Text(
                         "Categor\u00edes",
                         modifier = Modifier
@@ -46,7 +46,7 @@ fun AppMenu(
                         style = MaterialTheme.typography.titleMedium.copy(fontSize = 20.sp)
                     )
                 }
-                if (currentActivity != "FavoritesScreen") {
+                if (currentScreen != "FavoritesScreen") {
                     Text(
                         "Favorites",
                         modifier = Modifier
